@@ -1,0 +1,24 @@
+package com.melrania.poppy;
+
+import android.app.Application;
+
+import com.melrania.poppy.manager.ManagerPool;
+
+/**
+ * Holds the one ManagerPool for the process. AppList reads it in onCreate, so it must be set
+ * before that activity starts. Otherwise getManager is called on null.
+ */
+public class PoppyApplication extends Application {
+	private ManagerPool appService;
+
+	public PoppyApplication() {
+	}
+
+	public final ManagerPool getAppService() {
+		return appService;
+	}
+	
+	public final void setAppService(ManagerPool ms) {
+		appService = ms;
+	}
+}

@@ -1,0 +1,4 @@
+package com.melrania.poppy;
+
+public final class R {
+}
