@@ -14,6 +14,14 @@ public class PoppyApplication extends Application {
 	public PoppyApplication() {
 	}
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ManagerPool pool = new ManagerPool(this);
+		pool.initManagers();
+		setAppService(pool);
+	}
+
 	public final ManagerPool getAppService() {
 		return appService;
 	}

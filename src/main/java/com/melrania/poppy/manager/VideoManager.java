@@ -66,9 +66,9 @@ public final class VideoManager extends MediaManager {
 					video.setDate(time);
 				}
 				if (indexBucketName >= 0)
-					video.setBucketName(cursor.getString(indexBucketName));
+					video.setFolder2(cursor.getString(indexBucketName));
 				if (indexAlbum >= 0)
-					video.setAlbumName(cursor.getString(indexAlbum));
+					video.setAlbum(cursor.getString(indexAlbum));
 				if (indexArtist >= 0)
 					video.setResolution(cursor.getString(indexArtist));
 				if (indexDuration >= 0)

@@ -31,6 +31,18 @@ public final class ImageItem extends MediaItem {
 	
 	private Bitmap thumbnail;
 	
+	private String description;
+	
+	private String picasaId;
+	
+	public final void setDescription(String description) {
+		this.description = description;
+	}
+	
+	public final void setPicasaId(String picasaId) {
+		this.picasaId = picasaId;
+	}
+	
 	public final void setFolder3(String folder) {
 		this.folder = folder;
 	}

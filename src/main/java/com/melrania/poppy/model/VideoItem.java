@@ -35,6 +35,18 @@ public final class VideoItem extends MediaItem {
 	
 	private double longitude; 
 	
+	private long durationMillis;
+	
+	private long bookmark;
+	
+	public final void setDurationMillis(long durationMillis) {
+		this.durationMillis = durationMillis;
+	}
+	
+	public final void setBookmark(long bookmark) {
+		this.bookmark = bookmark;
+	}
+	
 	public final void setName(String name) {
 		this.name = name;
 	}

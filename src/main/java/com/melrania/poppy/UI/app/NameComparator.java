@@ -4,6 +4,8 @@ import java.util.Comparator;
 
 import com.melrania.poppy.model.AppInfo;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 /**
  * Orders apps by name without regard to case, comparing character by character.
  */
@@ -44,8 +46,8 @@ public final class NameComparator implements Comparator {
 					break;
 				} else {
 					// both characters are outside Latin-1: compare their phonetic spellings
-					String sOneTmp = join(a.a.a.b.a(cOne));
-					String sAnotherTmp = join(a.a.a.b.a(cAnother));
+					String sOneTmp = join(PinyinHelper.toHanyuPinyinStringArray(cOne));
+					String sAnotherTmp = join(PinyinHelper.toHanyuPinyinStringArray(cAnother));
 					iTmp = sOneTmp.compareToIgnoreCase(sAnotherTmp);
 					// A tie on spelling falls back to char values, so different characters never
 					// compare equal.

@@ -19,13 +19,13 @@ final class RestoreFilterClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v)	{
 		RadioButton allFilter =
-			(RadioButton)this.appList.findViewById(R.id.app_list_radio_btn_all);
+			(RadioButton)this.appList.findViewById(R.id.rdo_app_location_all);
 
 		allFilter.setChecked(true);
 		// 3 = apps from all install locations
 		this.appList.appManager.setInstallFilter(3);
         TextView headerGroup = (TextView)this.appList.findViewById(R.id.app_list_title_sortby);
-        RadioButton byNameRadio = (RadioButton)this.appList.findViewById(R.id.app_list_radio_by_name);
+        RadioButton byNameRadio = (RadioButton)this.appList.findViewById(R.id.rdo_sort_name);
 
         byNameRadio.setChecked(true);
         this.appList.appManager.sortByName();

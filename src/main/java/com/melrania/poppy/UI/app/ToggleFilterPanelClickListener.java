@@ -13,7 +13,7 @@ final class ToggleFilterPanelClickListener implements View.OnClickListener	{
 	public final void onClick(View v) {
 		// Each click flips the panel, taking the current state from the owner's filterShown flag.
 		if (!this.appList.filterShown) {
-			this.appList.showFilterPanel();
+			this.appList.openFilter();
 		}
 		else {
 			this.appList.closeFilter();

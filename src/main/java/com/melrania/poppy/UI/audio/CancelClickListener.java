@@ -17,7 +17,7 @@ final class CancelClickListener	implements View.OnClickListener
 
 		// The manager selection is cleared and the visible rows refreshed, then the local count is
 		// reset so the buttons stay off.
-		this.owner.audioManager.clearSelection();
+		this.owner.audioManager.deselectAll();
 		
 		NavEntry nav = (NavEntry)this.owner.navStack.peek();
 		nav.adapter.notifyDataSetChanged();

@@ -70,7 +70,7 @@ public final class TrackAdapter extends BaseAdapter implements Marker {
 
 			holder = new CheckableRowHolder();
 			
-			holder.row =(LinearLayout)v.findViewById(R.id.check_item);
+			holder.container =(LinearLayout)v.findViewById(R.id.check_item);
 			holder.checkBox = (CheckBox)v.findViewById(R.id.cbox1);
 			holder.thumbnail = (ImageView)v.findViewById(R.id.item_icon);
 			holder.infoContainer = (LinearLayout)v.findViewById(R.id.item_info);
@@ -119,7 +119,7 @@ public final class TrackAdapter extends BaseAdapter implements Marker {
 			// Listeners are rebuilt on every bind so a recycled row acts on its current item and
 			// position.
 			holder.checkBox.setOnClickListener(new GroupCheckListener(this, media, position));
-			holder.row.setOnClickListener(new GroupRowClickListener(this, holder));
+			holder.container.setOnClickListener(new GroupRowClickListener(this, holder));
 			holder.infoContainer.setOnClickListener(new GroupTrackClickListener(this, media));
 		}
 		

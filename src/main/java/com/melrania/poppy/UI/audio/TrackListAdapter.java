@@ -95,7 +95,7 @@ public final class TrackListAdapter extends BaseAdapter implements Marker {
             final VideoFolder currentTrack = (VideoFolder) getItem(position);
             
             // update thumbnail
-            holder.thumbnail.setImageBitmap(currentTrack.getAlbum().getThumbnail());
+            holder.thumbnail.setImageBitmap(currentTrack.getAlbum2().getThumbnail());
             
             // display the title
             holder.titleView.setText(currentTrack.getTitle());

@@ -112,7 +112,7 @@ public final class VideoAdapter extends BaseAdapter implements Marker {
     			
     		details = details + " / ";
     			
-    		details = details + video.getPath();
+    		details = details + video.getTitle();
     			
     		holder.detailView.setText(details);
     			

@@ -1,4 +1,0 @@
-package com.melrania.poppy;
-
-public final class R {
-}
