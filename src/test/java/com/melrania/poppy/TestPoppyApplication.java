@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore.Audio;
 import android.provider.MediaStore.Images;
 import android.provider.MediaStore.Video;
@@ -26,10 +27,12 @@ import java.io.RandomAccessFile;
  * installed packages and MediaStore rows, then starts the app as PoppyApplication does.
  */
 public class TestPoppyApplication extends PoppyApplication {
-	static final long NOW = System.currentTimeMillis();
+	public static final long NOW = System.currentTimeMillis();
 
 	@Override
 	public void onCreate() {
+		// the host's clock starts near 1970: set it to the files' clock
+		SystemClock.setCurrentTimeMillis(NOW);
 		try {
 			installApps();
 			Robolectric.setupContentProvider(FakeMedia.class, "media");
@@ -42,7 +45,7 @@ public class TestPoppyApplication extends PoppyApplication {
 	}
 
 	/** A file of this many bytes under the app's files folder */
-	File file(String name, long size) throws Exception {
+	public File file(String name, long size) throws Exception {
 		File file = new File(getFilesDir(), name);
 		RandomAccessFile out = new RandomAccessFile(file, "rw");
 		out.setLength(size);
@@ -67,9 +70,6 @@ public class TestPoppyApplication extends PoppyApplication {
 
 	private void app(ShadowPackageManager pm, String name, String label, int uid, int flags, long size,
 			long installed) throws Exception {
-		File data = new File(getFilesDir(), label);
-		data.mkdirs();
-		data.setLastModified(installed);
 		PackageInfo info = new PackageInfo();
 		info.packageName = name;
 		info.applicationInfo = new ApplicationInfo();
@@ -78,18 +78,21 @@ public class TestPoppyApplication extends PoppyApplication {
 		info.applicationInfo.uid = uid;
 		info.applicationInfo.flags = flags;
 		info.applicationInfo.sourceDir = file(label + ".apk", size).getPath();
-		info.applicationInfo.dataDir = data.getPath();
+		info.applicationInfo.dataDir = new File(getFilesDir(), label).getPath();
 		pm.installPackage(info);
+		File data = new File(info.applicationInfo.dataDir);
+		data.mkdirs();
+		data.setLastModified(installed);
 	}
 
-	static void insert(Uri uri, Object... pairs) {
+	public static void insert(Uri uri, Object... pairs) {
 		ContentValues values = new ContentValues();
 		for (int i = 0; i < pairs.length; i += 2)
 			values.put((String) pairs[i], String.valueOf(pairs[i + 1]));
 		getInstance().getContentResolver().insert(uri, values);
 	}
 
-	static TestPoppyApplication getInstance() {
+	public static TestPoppyApplication getInstance() {
 		return (TestPoppyApplication) org.robolectric.RuntimeEnvironment.getApplication();
 	}
 

@@ -236,7 +236,9 @@ public final class AppManager extends BaseManager {
 					intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
 					intent.putExtra(extraName, packageName);
 				}
-				// One settings screen is started for each checked app.
+				// One settings screen is started for each checked app, in a task of its own since
+				// the context is not an activity.
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
 				p.a(context, "MoveAppToSD", app.getName() + ":" + app.getLabel());
 			}

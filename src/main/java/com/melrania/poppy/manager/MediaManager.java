@@ -34,6 +34,7 @@ public abstract class MediaManager extends BaseManager {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// getTitle holds the file path and getFolder the MIME type, as set in readCursor.
 		intent.setDataAndType(Uri.parse("file://" + anItem.getTitle()), anItem.getFolder());
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 
