@@ -55,11 +55,12 @@ public class TestPoppyApplication extends PoppyApplication {
 
 	private void installApps() throws Exception {
 		ShadowPackageManager pm = shadowOf(getPackageManager());
-		app(pm, "com.example.maps", "Maps", 10002, ApplicationInfo.FLAG_EXTERNAL_STORAGE, 3145728, NOW - 400L * 86400000);
-		app(pm, "com.example.notes", "Notes", 10001, 0, 524288, NOW - 310000);
-		app(pm, "com.example.zebra", "Zebra", 10003, 0, 1572864, NOW - 30000);
-		app(pm, "com.example.clock", "Clock", 10004, ApplicationInfo.FLAG_SYSTEM, 1024, NOW);
-		app(pm, "com.example.radio", "Radio", 1001, 0, 1024, NOW);
+		int internal = PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY;
+		app(pm, "com.example.maps", "Maps", 10002, ApplicationInfo.FLAG_EXTERNAL_STORAGE, internal, 3145728, NOW - 400L * 86400000);
+		app(pm, "com.example.notes", "Notes", 10001, 0, PackageInfo.INSTALL_LOCATION_AUTO, 524288, NOW - 310000);
+		app(pm, "com.example.zebra", "Zebra", 10003, 0, internal, 1572864, NOW - 30000);
+		app(pm, "com.example.clock", "Clock", 10004, ApplicationInfo.FLAG_SYSTEM, internal, 1024, NOW);
+		app(pm, "com.example.radio", "Radio", 1001, 0, internal, 1024, NOW);
 		ResolveInfo info = new ResolveInfo();
 		info.activityInfo = new ActivityInfo();
 		info.activityInfo.packageName = "com.example.notes";
@@ -68,10 +69,11 @@ public class TestPoppyApplication extends PoppyApplication {
 				.setPackage("com.example.notes"), info);
 	}
 
-	private void app(ShadowPackageManager pm, String name, String label, int uid, int flags, long size,
-			long installed) throws Exception {
+	private void app(ShadowPackageManager pm, String name, String label, int uid, int flags, int location,
+			long size, long installed) throws Exception {
 		PackageInfo info = new PackageInfo();
 		info.packageName = name;
+		info.installLocation = location;
 		info.applicationInfo = new ApplicationInfo();
 		info.applicationInfo.packageName = name;
 		info.applicationInfo.nonLocalizedLabel = label;

@@ -15,12 +15,13 @@ final class DeleteClickListener implements View.OnClickListener
         com.mobclick.android.p.a(this.owner, "Delete audio count", this.owner.selectionCount);
 
 		// Only the adapter on top of the stack is notified, then the action buttons are greyed
-		// out.
+		// out and the count reset, as nothing is checked any more.
 		this.owner.audioManager.deleteSelected();
 		
 		NavEntry nav = (NavEntry)owner.navStack.peek();
 		nav.adapter.notifyDataSetChanged();
 		
 		this.owner.disableActionButtons();
+		this.owner.selectionCount = 0;
 	}
 }

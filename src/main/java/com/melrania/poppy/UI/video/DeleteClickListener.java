@@ -21,7 +21,11 @@ final class DeleteClickListener implements View.OnClickListener {
 
 	    list.videoManager.deleteSelected();
 		
-		// Redraws the rows from the manager's list after the delete.
+		// Redraws the rows from the manager's list after the delete. Nothing is checked any more.
 		list.adapter.notifyDataSetChanged();
+		
+		list.disableButtons();
+		
+		list.selectedCount = 0;
 	}		
 }

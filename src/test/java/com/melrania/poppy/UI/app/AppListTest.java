@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.format.Time;
 import android.view.Menu;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.melrania.poppy.R;
 import com.melrania.poppy.Screens;
 import com.melrania.poppy.TestPoppyApplication;
+import com.melrania.poppy.model.AppInfo;
 import com.melrania.poppy.prefs.PrefsManager;
 
 import org.junit.Before;
@@ -93,6 +95,7 @@ public class AppListTest {
 		assertEquals(Arrays.asList("Maps", "Notes", "Zebra"), names());
 		assertEquals(Arrays.asList("3.00MB / On SD card", "512.00KB / On phone", "1.50MB / On phone"),
 				column(screen, R.id.item_time));
+		assertEquals(Arrays.asList("", "Can move to SD card", ""), column(screen, R.id.item_size));
 		assertNotNull(((ImageView) rows(screen).get(0).findViewById(R.id.item_icon)).getDrawable());
 		assertEquals("3", header());
 	}
@@ -122,6 +125,42 @@ public class AppListTest {
 				"3.00MB / Installed " + installed.format("%Y-%m-%d")), column(screen, R.id.item_time));
 		click(screen, R.id.rdo_sort_name);
 		assertEquals(Arrays.asList("Maps", "Notes", "Zebra"), names());
+	}
+
+	@Test
+	public void installTimesOfThisYearShowTheDayAndOfThisDayTheHour() {
+		Time noon = new Time();
+		noon.set(TestPoppyApplication.NOW);
+		noon.set(0, 0, 12, 1, 6, noon.year + 1);
+		SystemClock.setCurrentTimeMillis(noon.toMillis(false));
+		Time morning = new Time();
+		morning.set(0, 30, 9, 1, 6, noon.year);
+		Time june = new Time();
+		june.set(0, 0, 18, 20, 5, noon.year);
+		morning.normalize(false);
+		june.normalize(false);
+		((AppInfo) screen.appManager.getVisibleApps().get(1)).setInstallTime(morning);
+		((AppInfo) screen.appManager.getVisibleApps().get(2)).setInstallTime(june);
+		click(screen, R.id.rdo_sort_time);
+		assertEquals(Arrays.asList("512.00KB / Installed 09:30", "1.50MB / Installed 06-20"),
+				column(screen, R.id.item_time).subList(0, 2));
+	}
+
+	@Test
+	public void namesSortWithoutCaseShorterFirstAndByPinyinOutsideLatin1() {
+		NameComparator names = new NameComparator();
+		assertTrue(names.compare(named("apple"), named("Berry")) < 0);
+		assertEquals(0, names.compare(named("Maps"), named("maps")));
+		assertTrue(names.compare(named("Note"), named("Notes")) < 0);
+		// an1 before zhong1, though the first character's code is the higher
+		assertTrue(names.compare(named("\u5B89"), named("\u4E2D")) < 0);
+		assertTrue(names.compare(named("\u4E2D"), named("a")) > 0);
+	}
+
+	private static AppInfo named(String name) {
+		AppInfo app = new AppInfo();
+		app.setName(name);
+		return app;
 	}
 
 	@Test
