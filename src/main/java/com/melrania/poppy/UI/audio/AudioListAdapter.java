@@ -104,7 +104,7 @@ public final class AudioListAdapter extends BaseAdapter implements Marker {
             holder.thumbnail.setImageBitmap(currentTrack.getAlbum2().getThumbnail());
             
             // display the title
-            holder.titleView.setText(currentTrack.getTitle());
+            holder.titleView.setText(currentTrack.getAlbum());
             
             // selection status (checked yes/no ?)
             holder.checkBox.setChecked(currentTrack.isChecked());

@@ -90,7 +90,7 @@ public final class TrackAdapter extends BaseAdapter implements Marker {
 			VideoFolder media = (VideoFolder) this.getItem(position);
 
 			holder.thumbnail.setImageBitmap(media.getAlbum2().getThumbnail());
-			holder.titleView.setText(media.getTitle());
+			holder.titleView.setText(media.getAlbum());
 
 			holder.checkBox.setChecked(media.isChecked());
 

@@ -33,9 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioListTest {
@@ -53,13 +51,6 @@ public class AudioListTest {
 
 	private String path(String title) {
 		return new File(RuntimeEnvironment.getApplication().getFilesDir(), title + ".mp3").getPath();
-	}
-
-	private List<String> paths(String... titles) {
-		List<String> paths = new ArrayList<String>();
-		for (String title : titles)
-			paths.add(path(title));
-		return paths;
 	}
 
 	private Bitmap artwork(int row, int id) {
@@ -83,7 +74,7 @@ public class AudioListTest {
 	@Test
 	public void allMusicListsEveryTrackAndPlaysATappedOne() {
 		open(0);
-		assertEquals(paths("Alpha", "Bravo", "Charlie", "Delta"), column(screen, R.id.list_item_title));
+		assertEquals(Arrays.asList("Alpha", "Bravo", "Charlie", "Delta"), column(screen, R.id.list_item_title));
 		assertEquals(Arrays.asList("2:05 / Ann / First Light", "1:2:05 / Ann / First Light", "1:05 / Bob / Second Wind",
 				"0:59 / Ann / No Art"), column(screen, R.id.list_item_subtitle1));
 		assertEquals(48, artwork(0, R.id.list_item_thumbnail).getHeight());
@@ -103,7 +94,7 @@ public class AudioListTest {
 		assertEquals(Arrays.asList("Ann / 2 tracks", "Bob / 1 tracks", "Ann / 1 tracks"), column(screen, R.id.item_time));
 		assertEquals(96, artwork(2, R.id.item_icon).getHeight());
 		open(0);
-		assertEquals(paths("Alpha", "Bravo"), column(screen, R.id.item_title));
+		assertEquals(Arrays.asList("Alpha", "Bravo"), column(screen, R.id.item_title));
 		assertEquals("2:05 / Ann / First Light", column(screen, R.id.item_time).get(0));
 	}
 
@@ -116,7 +107,7 @@ public class AudioListTest {
 		assertEquals(Arrays.asList("First Light", "No Art"), column(screen, R.id.item_title));
 		assertEquals(Arrays.asList("2 tracks", "1 tracks"), column(screen, R.id.item_time));
 		open(1);
-		assertEquals(paths("Delta"), column(screen, R.id.item_title));
+		assertEquals(Arrays.asList("Delta"), column(screen, R.id.item_title));
 	}
 
 	@Test
@@ -125,7 +116,7 @@ public class AudioListTest {
 		assertEquals(Arrays.asList("Jazz", "Rock"), column(screen, R.id.list_item_title));
 		assertEquals(Arrays.asList("2 tracks", "2 tracks"), column(screen, R.id.list_item_subtitle1));
 		open(1);
-		assertEquals(paths("Alpha", "Bravo"), column(screen, R.id.list_item_title));
+		assertEquals(Arrays.asList("Alpha", "Bravo"), column(screen, R.id.list_item_title));
 	}
 
 	@Test
@@ -189,7 +180,7 @@ public class AudioListTest {
 		rows(screen).get(0).performClick();
 		rows(screen).get(1).performClick();
 		click(screen, R.id.title_delete);
-		assertEquals(paths("Charlie", "Delta"), column(screen, R.id.list_item_title));
+		assertEquals(Arrays.asList("Charlie", "Delta"), column(screen, R.id.list_item_title));
 		assertFalse(new File(path("Alpha")).exists());
 		assertFalse(new File(path("Bravo")).exists());
 		assertTrue(new File(path("Charlie")).exists());
