@@ -7,11 +7,14 @@ import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,15 @@ public final class Screens {
 	public static void click(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 		idle();
+	}
+
+	/** Picks an item of the options menu the screen makes; true when feedback reached the stand-in */
+	public static boolean pick(Activity screen, int item) {
+		Menu menu = new RoboMenu(screen);
+		screen.onCreateOptionsMenu(menu);
+		ShadowLog.clear();
+		screen.onOptionsItemSelected(menu.findItem(item));
+		return ShadowLog.getLogsForTag("mobclick").stream().anyMatch(log -> log.msg.startsWith("feedback"));
 	}
 
 	public static void back(Activity screen) {

@@ -15,7 +15,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.format.Time;
-import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -33,9 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -279,12 +276,9 @@ public class AppListTest {
 
 	@Test
 	public void menuFeedbackReachesTheStandInAndQuitCloses() {
-		Menu menu = new RoboMenu(screen);
-		screen.onCreateOptionsMenu(menu);
-		screen.onOptionsItemSelected(menu.findItem(R.id.feedback));
-		assertTrue(ShadowLog.getLogsForTag("mobclick").stream().anyMatch(log -> log.msg.startsWith("feedback")));
+		assertTrue(Screens.pick(screen, R.id.feedback));
 		assertFalse(screen.isFinishing());
-		screen.onOptionsItemSelected(menu.findItem(R.id.quit));
+		assertFalse(Screens.pick(screen, R.id.quit));
 		assertTrue(screen.isFinishing());
 	}
 

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore.Audio;
-import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -28,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -215,12 +212,9 @@ public class AudioListTest {
 
 	@Test
 	public void menuSettingsReachesTheFeedbackStandInAndExitCloses() {
-		Menu menu = new RoboMenu(screen);
-		screen.onCreateOptionsMenu(menu);
-		screen.onOptionsItemSelected(menu.findItem(R.id.menu_setting));
-		assertTrue(ShadowLog.getLogsForTag("mobclick").stream().anyMatch(log -> log.msg.startsWith("feedback")));
+		assertTrue(Screens.pick(screen, R.id.menu_setting));
 		assertFalse(screen.isFinishing());
-		screen.onOptionsItemSelected(menu.findItem(R.id.menu_exit));
+		assertFalse(Screens.pick(screen, R.id.menu_exit));
 		assertTrue(screen.isFinishing());
 	}
 

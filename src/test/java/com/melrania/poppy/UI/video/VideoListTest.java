@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.MediaStore.Video;
-import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -22,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -107,12 +104,9 @@ public class VideoListTest {
 
 	@Test
 	public void menuFeedbackReachesTheStandInAndExitCloses() {
-		Menu menu = new RoboMenu(screen);
-		screen.onCreateOptionsMenu(menu);
-		screen.onOptionsItemSelected(menu.findItem(R.id.feedback));
-		assertTrue(ShadowLog.getLogsForTag("mobclick").stream().anyMatch(log -> log.msg.startsWith("feedback")));
+		assertTrue(Screens.pick(screen, R.id.feedback));
 		assertFalse(screen.isFinishing());
-		screen.onOptionsItemSelected(menu.findItem(R.id.exit));
+		assertFalse(Screens.pick(screen, R.id.exit));
 		assertTrue(screen.isFinishing());
 	}
 
