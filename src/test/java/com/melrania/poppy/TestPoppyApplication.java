@@ -141,10 +141,10 @@ public class TestPoppyApplication extends PoppyApplication {
 		image(3, "dog.jpg", 1024, 500, "Camera");
 	}
 
-	private void video(int id, String name, int size, int age, String album) throws Exception {
+	private void video(int id, String name, int size, int age, String title) throws Exception {
 		insert(Video.Media.EXTERNAL_CONTENT_URI, "_id", id, "_data", file(name, size).getPath(), "_size", size,
 				"mime_type", "video/mp4", "date_added", NOW / 1000 - age, "date_modified", NOW / 1000 - age,
-				"title", name, "album", album, "bucket_display_name", "Movies", "duration", 60000);
+				"title", title, "album", "Home", "bucket_display_name", "Movies", "duration", 60000);
 	}
 
 	private void image(int id, String name, int size, int age, String bucket) throws Exception {

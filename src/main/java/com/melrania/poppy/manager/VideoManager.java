@@ -68,7 +68,7 @@ public final class VideoManager extends MediaManager {
 				if (indexBucketName >= 0)
 					video.setFolder2(cursor.getString(indexBucketName));
 				if (indexAlbum >= 0)
-					video.setAlbum(cursor.getString(indexAlbum));
+					video.setAlbumName(cursor.getString(indexAlbum));
 				if (indexArtist >= 0)
 					video.setResolution(cursor.getString(indexArtist));
 				if (indexDuration >= 0)

@@ -39,12 +39,18 @@ public final class VideoItem extends MediaItem {
 	
 	private long bookmark;
 	
+	private String albumName;
+	
 	public final void setDurationMillis(long durationMillis) {
 		this.durationMillis = durationMillis;
 	}
 	
 	public final void setBookmark(long bookmark) {
 		this.bookmark = bookmark;
+	}
+	
+	public final void setAlbumName(String albumName) {
+		this.albumName = albumName;
 	}
 	
 	public final void setName(String name) {
