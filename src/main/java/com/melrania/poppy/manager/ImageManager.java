@@ -37,11 +37,11 @@ public final class ImageManager extends MediaManager {
 			// below skip it.
 			int indexDescription = cursor.getColumnIndex(Images.Media.DESCRIPTION);
 			int indexPicasaId = cursor.getColumnIndex(Images.Media.PICASA_ID);
-			int indexIsPrivate = cursor.getColumnIndex(Images.Media.IS_PRIVATE);
+			int indexWidth = cursor.getColumnIndex(Images.Media.WIDTH);
 			int indexLatitude = cursor.getColumnIndex(Images.Media.LATITUDE);
 			int indexLongitude = cursor.getColumnIndex(Images.Media.LONGITUDE);
 			int indexDateTaken = cursor.getColumnIndex(Images.Media.DATE_TAKEN);
-			int indexOrientation = cursor.getColumnIndex(Images.Media.ORIENTATION);
+			int indexHeight = cursor.getColumnIndex(Images.Media.HEIGHT);
 			int indexBucketName = cursor.getColumnIndex(Images.Media.BUCKET_DISPLAY_NAME);
 			do {
 				ImageItem image = new ImageItem();
@@ -51,8 +51,8 @@ public final class ImageManager extends MediaManager {
 					image.setDescription(cursor.getString(indexDescription));
 				if (indexPicasaId >= 0)
 					image.setPicasaId(cursor.getString(indexPicasaId));
-				if (indexIsPrivate >= 0)
-					image.setWidth(cursor.getInt(indexIsPrivate));
+				if (indexWidth >= 0)
+					image.setWidth(cursor.getInt(indexWidth));
 				if (indexLatitude >= 0)
 					image.setLatitude(cursor.getDouble(indexLatitude));
 				if (indexLongitude >= 0)
@@ -63,8 +63,8 @@ public final class ImageManager extends MediaManager {
 					time.set(cursor.getLong(indexDateTaken));
 					image.setDateTaken2(time);
 				}
-				if (indexOrientation >= 0)
-					image.setHeight(cursor.getInt(indexOrientation));
+				if (indexHeight >= 0)
+					image.setHeight(cursor.getInt(indexHeight));
 				if (indexBucketName >= 0)
 					image.setFolder3(cursor.getString(indexBucketName));
 				// Rows are appended in cursor order, so the newest-first order is kept.

@@ -56,7 +56,7 @@ public abstract class MediaManager extends BaseManager {
 		if (indexDisplayName >= 0)
 			anItem.setPath(cursor.getString(indexDisplayName));
 		if (indexSize >= 0)
-			anItem.setSize(cursor.getInt(indexSize));
+			anItem.setSize(cursor.getLong(indexSize));
 		// Adds the item's current size even when the size column is absent.
 		totalSize += anItem.getSize();
 		if (indexMimeType >= 0)
@@ -75,11 +75,10 @@ public abstract class MediaManager extends BaseManager {
 		if (indexDateModified >= 0) {
 			String value = cursor.getString(indexDateModified);
 			anItem.setExtension(value);
-			// Drops the last three characters, then scales by 1000. For example "1300000000123"
-			// becomes 1300000000000 ms. Values of three characters or fewer set no time.
-			if (value.length() > 3) {
+			// DATE_MODIFIED is in seconds too, scaled the same way. An empty value sets no time.
+			if (value.length() > 0) {
 				Time time = new Time();
-				time.set(Long.parseLong(value.substring(0, value.length() - 3)) * 1000);
+				time.set(Long.parseLong(value) * 1000);
 				anItem.setDateTaken(time);
 			}
 		}

@@ -41,14 +41,14 @@ public class ImageManagerTest {
 	}
 
 	@Test
-	public void readCursorTakesRowsWithEmptyOrShortDatesAndCountsSizesFromZero() throws Exception {
+	public void readCursorTakesRowsWithEmptyOrShortDatesAndSizesOver4GBAndCountsSizesFromZero() throws Exception {
 		TestPoppyApplication.insert(Images.Media.EXTERNAL_CONTENT_URI, "_id", 9, "_data",
-				TestPoppyApplication.getInstance().file("old.jpg", 10).getPath(), "_size", 10,
+				TestPoppyApplication.getInstance().file("old.jpg", 10).getPath(), "_size", 5L << 30,
 				"date_added", "", "date_modified", "12", "bucket_display_name", "Old");
 		ImageManager manager = images();
 		manager.refresh();
 		assertEquals(4, manager.getItems().size());
-		assertEquals(Arrays.asList(4096L, 2048L, 1024L, 10L), read(manager, "size"));
-		assertEquals(7178, manager.totalSize);
+		assertEquals(Arrays.asList(4096L, 2048L, 1024L, 5L << 30), read(manager, "size"));
+		assertEquals(7168 + (5L << 30), manager.totalSize);
 	}
 }

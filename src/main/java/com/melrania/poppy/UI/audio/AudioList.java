@@ -324,7 +324,8 @@ public class AudioList extends ListActivity {
 	protected void onResume() {
 		super.onResume();
 		com.mobclick.android.p.b(this);
-		// Buttons start disabled on every resume.
-		this.disableActionButtons();
+		// Buttons stay enabled on resume while rows are still checked.
+		if (this.selectionCount == 0)
+			this.disableActionButtons();
 	}
 }

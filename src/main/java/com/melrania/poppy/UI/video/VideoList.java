@@ -155,8 +155,9 @@ public class VideoList extends ListActivity {
 		
 		p.b(this);
 		
-		// Buttons start greyed each time the screen comes back to the front.
-		disableButtons();
+		// Buttons start greyed when the screen comes back to the front with nothing checked.
+		if (selectedCount == 0)
+			disableButtons();
 	}
 	
 	@Override
