@@ -53,10 +53,10 @@ public final class AudioManager extends MediaManager {
 				VideoFolder track = new VideoFolder();
 				track.setUri(uri);
 				readCursor(track, cursor);
-				track.setName(cursor.getString(indexAlbum));
-				track.setLastModified(cursor.getLong(indexDuration));
+				track.setAlbumName(cursor.getString(indexAlbum));
+				track.setDuration(cursor.getLong(indexDuration));
 				String artist = cursor.getString(indexArtist);
-				Album album = albumOf(cursor.getLong(indexAlbumId), track.getName(), artist);
+				Album album = albumOf(cursor.getLong(indexAlbumId), track.getAlbumName(), artist);
 				album.addItem(track);
 				track.setAlbum(album);
 				Category category = categoryOf(artist);
@@ -80,7 +80,7 @@ public final class AudioManager extends MediaManager {
 		Album album = new Album();
 		album.setId(id);
 		album.setName(name);
-		album.setFolder(artist);
+		album.setArtist(artist);
 		Cursor cursor = resolver.query(Audio.Albums.EXTERNAL_CONTENT_URI, new String[] { Audio.Albums.ALBUM_ART },
 				Audio.Albums._ID + "=?", new String[] { String.valueOf(id) }, null);
 		if (cursor.moveToFirst() && cursor.getString(0) != null)

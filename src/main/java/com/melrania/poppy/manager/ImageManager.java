@@ -61,12 +61,12 @@ public final class ImageManager extends MediaManager {
 				if (indexDateTaken >= 0) {
 					Time time = new Time();
 					time.set(cursor.getLong(indexDateTaken));
-					image.setDateTaken2(time);
+					image.setDateTaken(time);
 				}
 				if (indexHeight >= 0)
 					image.setHeight(cursor.getInt(indexHeight));
 				if (indexBucketName >= 0)
-					image.setFolder3(cursor.getString(indexBucketName));
+					image.setBucketName(cursor.getString(indexBucketName));
 				// Rows are appended in cursor order, so the newest-first order is kept.
 				items.add(image);
 			} while (cursor.moveToNext());

@@ -32,8 +32,7 @@ public abstract class MediaManager extends BaseManager {
 	/** Launch the item using an intent */
 	public final void openItem(MediaItem anItem) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		// getTitle holds the file path and getFolder the MIME type, as set in readCursor.
-		intent.setDataAndType(Uri.parse("file://" + anItem.getTitle()), anItem.getFolder());
+		intent.setDataAndType(Uri.parse("file://" + anItem.getFilePath()), anItem.getMimeType());
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
@@ -52,20 +51,20 @@ public abstract class MediaManager extends BaseManager {
 		if (indexId >= 0)
 			anItem.setId(cursor.getLong(indexId));
 		if (indexData >= 0)
-			anItem.setTitle(cursor.getString(indexData));
+			anItem.setFilePath(cursor.getString(indexData));
 		if (indexDisplayName >= 0)
-			anItem.setPath(cursor.getString(indexDisplayName));
+			anItem.setDisplayName(cursor.getString(indexDisplayName));
 		if (indexSize >= 0)
 			anItem.setSize(cursor.getLong(indexSize));
 		// Adds the item's current size even when the size column is absent.
 		totalSize += anItem.getSize();
 		if (indexMimeType >= 0)
-			anItem.setFolder(cursor.getString(indexMimeType));
+			anItem.setMimeType(cursor.getString(indexMimeType));
 		if (indexDateAdded >= 0) {
 			// DATE_ADDED is in seconds. For example "1300000000" becomes 1300000000000 ms. An
 			// empty value sets no time.
 			String value = cursor.getString(indexDateAdded);
-			anItem.setCodec(value);
+			anItem.setDateAdded(value);
 			if (value.length() > 0) {
 				Time time = new Time();
 				time.set(Long.parseLong(value) * 1000);
@@ -74,16 +73,16 @@ public abstract class MediaManager extends BaseManager {
 		}
 		if (indexDateModified >= 0) {
 			String value = cursor.getString(indexDateModified);
-			anItem.setExtension(value);
+			anItem.setDateModified(value);
 			// DATE_MODIFIED is in seconds too, scaled the same way. An empty value sets no time.
 			if (value.length() > 0) {
 				Time time = new Time();
 				time.set(Long.parseLong(value) * 1000);
-				anItem.setDateTaken(time);
+				anItem.setModifiedTime(time);
 			}
 		}
 		if (indexId >= 0)
-			anItem.setAlbum(cursor.getString(indexTitle));
+			anItem.setTitle(cursor.getString(indexTitle));
 	}
 
 	public final List getItems() {
@@ -98,7 +97,7 @@ public abstract class MediaManager extends BaseManager {
 				String where = Images.Media._ID + "=" + item.getId();
 				context.getContentResolver().delete(item.getUri(), where, null);
 				try {
-					File file = new File(item.getTitle());
+					File file = new File(item.getFilePath());
 					file.delete();
 				} catch (SecurityException e) {
 				}

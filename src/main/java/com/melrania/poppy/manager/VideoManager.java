@@ -51,7 +51,7 @@ public final class VideoManager extends MediaManager {
 				video.setUri(uri);
 				readCursor(video, cursor);
 				if (indexDescription >= 0)
-					video.setName(cursor.getString(indexDescription));
+					video.setDescription(cursor.getString(indexDescription));
 				if (indexIsPrivate >= 0)
 					video.setDuration(cursor.getInt(indexIsPrivate));
 				if (indexLatitude >= 0)
@@ -66,7 +66,7 @@ public final class VideoManager extends MediaManager {
 					video.setDate(time);
 				}
 				if (indexBucketName >= 0)
-					video.setFolder2(cursor.getString(indexBucketName));
+					video.setBucketName(cursor.getString(indexBucketName));
 				if (indexAlbum >= 0)
 					video.setAlbumName(cursor.getString(indexAlbum));
 				if (indexArtist >= 0)

@@ -12,7 +12,7 @@ final public class Album {
 	
 	private String path;
 	
-	private String folder;
+	private String artist;
 	
 	private Bitmap thumbnail;
 	
@@ -32,8 +32,8 @@ final public class Album {
 		this.id = id;
 	}
 	
-	public final void setFolder(String folder) {
-		this.folder = folder;
+	public final void setArtist(String artist) {
+		this.artist = artist;
 	}
 	
 	public final void setThumbnail(Bitmap bitmap) {
@@ -76,8 +76,8 @@ final public class Album {
 		return name;
 	}
 	
-	public final String getFolder() {
-		return folder;
+	public final String getArtist() {
+		return artist;
 	}
 	
 	public final Bitmap getThumbnail() {

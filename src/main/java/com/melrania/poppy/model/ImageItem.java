@@ -13,11 +13,7 @@ public final class ImageItem extends MediaItem {
 	
 	private String path;
 	
-	/**
-	 * Shadows MediaItem's folder. setFolder3 and getFolder2 use this field, while the inherited
-	 * getFolder reads the other one.
-	 */
-	private String folder;
+	private String bucketName;
 	
 	private Time dateTaken;
 	
@@ -43,19 +39,19 @@ public final class ImageItem extends MediaItem {
 		this.picasaId = picasaId;
 	}
 	
-	public final void setFolder3(String folder) {
-		this.folder = folder;
+	public final void setBucketName(String bucketName) {
+		this.bucketName = bucketName;
 	}
 	
 	public final void setTitle3(String title) {
 		this.title = title;
 	}
 	
-	public final void setPath4(String path) {
+	public final void setPath(String path) {
 		this.path = path;
 	}
 	
-	public final void setDateTaken2(Time date) {
+	public final void setDateTaken(Time date) {
 		this.dateTaken = date;
 	}
 	
@@ -75,8 +71,8 @@ public final class ImageItem extends MediaItem {
 		this.longitude = lon;
 	}
 	
-	public final String getFolder2() {
-		return folder;
+	public final String getBucketName() {
+		return bucketName;
 	}
 	
 	/*

@@ -13,24 +13,24 @@ public class MediaItem extends Selectable {
 	
 	private Uri uri;
 	
-	private String title;
+	private String filePath;
 	
-	private String path;
+	private String displayName;
 	
-	private String folder;
+	private String mimeType;
 	
-	private String extension;
+	private String dateModified;
 	
-	private String codec;
+	private String dateAdded;
 	
 	/**
-	 * Album name as text. VideoAdapter shows it as the row title.
+	 * The TITLE column. The track and video rows show it as their title.
 	 */
-	private String album;
+	private String title;
 	
 	private long size;
 	
-	private Time dateTaken;
+	private Time modifiedTime;
 	
 	private Time addedTime;
 	
@@ -42,36 +42,36 @@ public class MediaItem extends Selectable {
 		this.uri = uri;
 	}
 	
-	public final void setTitle(String title) {
-		this.title = title;
+	public final void setFilePath(String filePath) {
+		this.filePath = filePath;
 	}
 	
-	public final void setPath(String path) {
-		this.path = path;
+	public final void setDisplayName(String displayName) {
+		this.displayName = displayName;
 	}
 	
-	public final void setFolder(String folder) {
-		this.folder = folder;
+	public final void setMimeType(String mimeType) {
+		this.mimeType = mimeType;
 	}
 	
-	public final void setExtension(String extension) {
-		this.extension = extension;
+	public final void setDateModified(String dateModified) {
+		this.dateModified = dateModified;
 	}
 	
-	public final void setCodec(String codec) {
-		this.codec = codec;
+	public final void setDateAdded(String dateAdded) {
+		this.dateAdded = dateAdded;
 	}
 	
 	public final void setSize(long size) {
 		this.size = size;
 	}
 	
-	public final void setAlbum(String album) {
-		this.album = album;
+	public final void setTitle(String title) {
+		this.title = title;
 	}
 	
-	public final void setDateTaken(Time time) {
-		this.dateTaken = time;
+	public final void setModifiedTime(Time time) {
+		this.modifiedTime = time;
 	}
 	
 	public final void setAddedTime(Time time) {
@@ -90,15 +90,15 @@ public class MediaItem extends Selectable {
 		return size;
 	}
 	
-	public final String getFolder() {
-		return folder;
+	public final String getMimeType() {
+		return mimeType;
+	}
+	
+	public final String getFilePath() {
+		return filePath;
 	}
 	
 	public final String getTitle() {
 		return title;
-	}
-	
-	public final String getAlbum() {
-		return album;
 	}
 }

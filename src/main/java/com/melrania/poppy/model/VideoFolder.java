@@ -5,10 +5,10 @@ import java.util.List;
 
 final public class VideoFolder extends MediaItem {
 	
-	private String name;
+	private String albumName;
 	
 	/**
-	 * Separate from MediaItem's path. setPath3 and this class's getPath use this field.
+	 * Separate from MediaItem's display name. setPath and getPath use this field.
 	 */
 	private String path;
 	
@@ -26,7 +26,7 @@ final public class VideoFolder extends MediaItem {
 	
 	private long totalSize;
 	
-	private long lastModified;
+	private long duration;
 	
 	private boolean selected;
 	
@@ -38,10 +38,6 @@ final public class VideoFolder extends MediaItem {
 	
 	private boolean locked;
 	
-	/**
-	 * An Album object, read through getAlbum2. The inherited getAlbum returns MediaItem's album
-	 * string instead.
-	 */
 	private Album album;
 	
 	private Category category;
@@ -53,11 +49,11 @@ final public class VideoFolder extends MediaItem {
 	 */
 	private List buckets = new ArrayList();
 	
-	public final void setName(String name) {
-		this.name = name;
+	public final void setAlbumName(String albumName) {
+		this.albumName = albumName;
 	}
 	
-	public final void setPath3(String path) {
+	public final void setPath(String path) {
 		this.path = path;
 	}
 	
@@ -77,8 +73,8 @@ final public class VideoFolder extends MediaItem {
 		this.sizeBytes = size;
 	}
 	
-	public final void setLastModified(long modified) {
-		this.lastModified = modified;
+	public final void setDuration(long duration) {
+		this.duration = duration;
 	}
 	
 	public final void setSelected(boolean selected) {
@@ -125,16 +121,16 @@ final public class VideoFolder extends MediaItem {
 		return category;
 	}
 	
-	public final String getName() {
-		return name;
+	public final String getAlbumName() {
+		return albumName;
 	}
 	
-	public final Album getAlbum2() {
+	public final Album getAlbum() {
 		return album;
 	}
 	
-	public final long getLastModified() {
-		return lastModified;
+	public final long getDuration() {
+		return duration;
 	}
 	
 	public final String getPath() {

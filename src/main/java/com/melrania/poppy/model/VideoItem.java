@@ -9,15 +9,14 @@ import com.melrania.poppy.manager.BaseManager;
 
 public final class VideoItem extends MediaItem {
 	
-	private String name;
+	private String description;
 	
 	/**
-	 * Shadows MediaItem's path. setPath2 writes this field and getPath reads it, while
-	 * MediaItem.setPath does not reach it.
+	 * Separate from MediaItem's display name. setPath and getPath use this field.
 	 */
 	private String path;
 	
-	private String folder;
+	private String bucketName;
 	
 	private long addedTime;
 	
@@ -53,8 +52,8 @@ public final class VideoItem extends MediaItem {
 		this.albumName = albumName;
 	}
 	
-	public final void setName(String name) {
-		this.name = name;
+	public final void setDescription(String description) {
+		this.description = description;
 	}
 	
 	public final void setAddedTime(long addedTime) {
@@ -85,12 +84,12 @@ public final class VideoItem extends MediaItem {
 		this.longitude = lon;
 	}
 	
-	public final void setPath2(String path) {
+	public final void setPath(String path) {
 		this.path = path;
 	}
 	
-	public final void setFolder2(String folder) {
-		this.folder = folder;
+	public final void setBucketName(String bucketName) {
+		this.bucketName = bucketName;
 	}
 	
 	public final String getPath() {

@@ -28,7 +28,7 @@ public class ImageManagerTest {
 		List<Object> values = new ArrayList<Object>();
 		for (Object item : manager.getItems()) {
 			ImageItem image = (ImageItem) item;
-			values.add(what.equals("size") ? (Object) image.getSize() : image.getFolder2());
+			values.add(what.equals("size") ? (Object) image.getSize() : image.getBucketName());
 		}
 		return values;
 	}

@@ -95,7 +95,7 @@ public final class ArtistListAdapter extends BaseAdapter implements Marker {
             // The size check keeps get(0) from throwing on a bucket with no folders.
             if (bucket.getFolders().size() > 0) {
                 VideoFolder tempFolder = (VideoFolder) bucket.getFolders().get(0);
-                Album tempAlbum = tempFolder.getAlbum2();
+                Album tempAlbum = tempFolder.getAlbum();
                 if (tempAlbum != null)
                     thumbnail = tempAlbum.getThumbnail();
             }

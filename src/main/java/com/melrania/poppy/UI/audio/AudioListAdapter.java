@@ -101,16 +101,16 @@ public final class AudioListAdapter extends BaseAdapter implements Marker {
             final VideoFolder currentTrack = (VideoFolder) getItem(position);
             
             // update thumbnail
-            holder.thumbnail.setImageBitmap(currentTrack.getAlbum2().getThumbnail());
+            holder.thumbnail.setImageBitmap(currentTrack.getAlbum().getThumbnail());
             
             // display the title
-            holder.titleView.setText(currentTrack.getAlbum());
+            holder.titleView.setText(currentTrack.getTitle());
             
             // selection status (checked yes/no ?)
             holder.checkBox.setChecked(currentTrack.isChecked());
             
             // format the duration
-            long current = currentTrack.getLastModified()/1000;
+            long current = currentTrack.getDuration()/1000;
             // Milliseconds become whole seconds first. For example, 125000 ms gives 125 s, so sec
             // is 5 and min is 2.
             int sec = (int) current%60;
@@ -139,7 +139,7 @@ public final class AudioListAdapter extends BaseAdapter implements Marker {
             subtitle = subtitle + currentTrack.getCategory().getName();
             
             // add the album
-            subtitle = subtitle + " / " + currentTrack.getName();
+            subtitle = subtitle + " / " + currentTrack.getAlbumName();
             
             
             // add duration

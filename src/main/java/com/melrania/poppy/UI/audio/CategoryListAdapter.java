@@ -110,7 +110,7 @@ public final class CategoryListAdapter extends BaseAdapter implements Marker {
                     }
                     
                     // if we can't get at a track, display a default thumbnail
-                    thumbnail = (tempTrack == null) ? DefaultArtwork.get(activity) : tempTrack.getAlbum2().getThumbnail();
+                    thumbnail = (tempTrack == null) ? DefaultArtwork.get(activity) : tempTrack.getAlbum().getThumbnail();
                     categoryHolder.thumbnail.setImageBitmap(thumbnail);
                     
                     break;
@@ -194,7 +194,7 @@ public final class CategoryListAdapter extends BaseAdapter implements Marker {
                             thumbnail = DefaultArtwork.get(activity);
                         else {
                             // get the album of the folder
-                            album = (Album) tempTrack.getAlbum2();
+                            album = tempTrack.getAlbum();
                             
                             // if we can't get at the album, display a default thumbnail
                             thumbnail = (album == null) ? DefaultArtwork.get(activity) : album.getThumbnail();

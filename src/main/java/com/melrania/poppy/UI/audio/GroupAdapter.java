@@ -82,9 +82,9 @@ public final class GroupAdapter extends BaseAdapter implements Marker {
 			holder.thumbnail.setImageBitmap(group.getThumbnail());
 			holder.titleView.setText(group.getName());
 
-			// Folder, " / ", then size and the count suffix. For example, folder "Music" with size
-			// 8 gives "Music / 8" followed by the suffix string.
-			String sz = group.getFolder();
+			// Artist, " / ", then size and the count suffix. For example, artist "Ann" with size 8
+			// gives "Ann / 8" followed by the suffix string.
+			String sz = group.getArtist();
 
 			sz += " / ";
 			sz += group.getSize();

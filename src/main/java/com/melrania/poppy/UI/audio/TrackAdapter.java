@@ -89,14 +89,14 @@ public final class TrackAdapter extends BaseAdapter implements Marker {
 
 			VideoFolder media = (VideoFolder) this.getItem(position);
 
-			holder.thumbnail.setImageBitmap(media.getAlbum2().getThumbnail());
-			holder.titleView.setText(media.getAlbum());
+			holder.thumbnail.setImageBitmap(media.getAlbum().getThumbnail());
+			holder.titleView.setText(media.getTitle());
 
 			holder.checkBox.setChecked(media.isChecked());
 
-			// getLastModified() is taken in ms and split into h:m:ss. Hours are omitted when zero
+			// getDuration() is taken in ms and split into h:m:ss. Hours are omitted when zero
 			// and only seconds are padded, so 3725000 gives "1:2:05" and 65000 gives "1:05".
-			long durationSeconds = media.getLastModified() / 1000;	
+			long durationSeconds = media.getDuration() / 1000;	
 
 			int seconds = (int) durationSeconds % 60;
 			int minutes = (int) (durationSeconds / 60) % 60;
@@ -113,7 +113,7 @@ public final class TrackAdapter extends BaseAdapter implements Marker {
 			duration += " / ";
 			duration += media.getCategory().getName();
 			duration += " / ";
-			duration += media.getName();
+			duration += media.getAlbumName();
 
 			holder.durationView.setText(duration);
 			// Listeners are rebuilt on every bind so a recycled row acts on its current item and

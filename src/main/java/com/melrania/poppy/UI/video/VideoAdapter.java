@@ -101,7 +101,7 @@ public final class VideoAdapter extends BaseAdapter implements Marker {
     			
     		holder.thumbnail.setImageBitmap(thumb);
     			
-    		holder.titleView.setText(video.getAlbum());
+    		holder.titleView.setText(video.getTitle());
     			
     		// Set from the model on every bind, because a recycled checkbox still holds its
     		// previous row's state.
@@ -112,7 +112,7 @@ public final class VideoAdapter extends BaseAdapter implements Marker {
     			
     		details = details + " / ";
     			
-    		details = details + video.getTitle();
+    		details = details + video.getFilePath();
     			
     		holder.detailView.setText(details);
     			
