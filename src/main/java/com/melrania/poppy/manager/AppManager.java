@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Process;
 import android.text.format.Time;
 import android.util.Log;
 import android.widget.Toast;
@@ -89,7 +90,7 @@ public final class AppManager extends BaseManager {
 			PackageInfo packinfo = packages.get(i);
 			ApplicationInfo appinfo = packinfo.applicationInfo;
 			// Uids below 10000 belong to the system rather than to installed applications.
-			if (appinfo.uid < 10000)
+			if (appinfo.uid < Process.FIRST_APPLICATION_UID)
 				continue;
 			if ((appinfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0)
 				continue;
@@ -98,36 +99,35 @@ public final class AppManager extends BaseManager {
 				continue;
 			AppInfo app = new AppInfo();
 			// Stays 1 when the installLocation field cannot be read.
-			app.setCount(1);
+			app.setInstallLocation(PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY);
 			try {
 				// Read by reflection. A missing field is logged and skipped.
 				Field field = PackageInfo.class.getDeclaredField("installLocation");
 				if (field != null)
-					app.setCount(field.getInt(packinfo));
+					app.setInstallLocation(field.getInt(packinfo));
 			} catch (NoSuchFieldException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			}
-			app.setLabel(packinfo.packageName);
+			app.setPackageName(packinfo.packageName);
 			app.setIcon(appinfo.loadIcon(manager));
 			app.setName(appinfo.loadLabel(manager).toString());
-			// getPackageName now holds the APK path and getVersion the data directory. The size
-			// and date below read these files.
-			app.setPackageName(appinfo.sourceDir);
-			app.setVersion(appinfo.dataDir);
+			// The size and date below read the APK and the data directory.
+			app.setApkPath(appinfo.sourceDir);
+			app.setDataDir(appinfo.dataDir);
 			app.setPermissions(packinfo.permissions);
-			app.setFlags(packinfo.versionCode);
-			app.setDescription(packinfo.versionName);
+			app.setVersionCode(packinfo.versionCode);
+			app.setVersionName(packinfo.versionName);
 			if ((appinfo.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0)
 				app.setStorageType(StorageType.EXTERNAL);
 			else
 				app.setStorageType(StorageType.INTERNAL);
 			// File.length gives 0 if the APK path does not exist.
-			app.setSize(new File(app.getPackageName()).length());
+			app.setSize(new File(app.getApkPath()).length());
 			// The data directory's modification time stands in for the install time. A missing
 			// directory gives 0.
-			long date = new File(app.getVersion()).lastModified();
+			long date = new File(app.getDataDir()).lastModified();
 			Time time = new Time();
 			time.set(date);
 			app.setInstallTime(time);
@@ -148,13 +148,12 @@ public final class AppManager extends BaseManager {
 	}
 
 	/**
-	 * getLabel holds the package name. An unknown package returns quietly. A package with no
-	 * launcher activity gets a toast.
+	 * An unknown package returns quietly. A package with no launcher activity gets a toast.
 	 */
 	public final void launchApp(AppInfo anApp) {
 		PackageInfo packageinfo = null;
 		try {
-			packageinfo = context.getPackageManager().getPackageInfo(anApp.getLabel(), 0);
+			packageinfo = context.getPackageManager().getPackageInfo(anApp.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			return;
@@ -168,13 +167,13 @@ public final class AppManager extends BaseManager {
 			// Only the first launcher activity found is started.
 			ResolveInfo info = (ResolveInfo) infos.iterator().next();
 			if (info != null) {
-				String activity = info.activityInfo.packageName;
+				String packageName = info.activityInfo.packageName;
 				String className = info.activityInfo.name;
 				Intent intent = new Intent(Intent.ACTION_MAIN);
 				intent.addCategory(Intent.CATEGORY_LAUNCHER);
 				// Launch in a new task, resetting an existing one if needed
 				intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
-				ComponentName cn = new ComponentName(activity, className);
+				ComponentName cn = new ComponentName(packageName, className);
 				intent.setComponent(cn);
 				context.startActivity(intent);
 				return;
@@ -222,16 +221,16 @@ public final class AppManager extends BaseManager {
 		for (int i = 0; i < allApps.size(); i++) {
 			AppInfo app = (AppInfo) allApps.get(i);
 			if (app.isChecked() == true) {
-				String packageName = app.getLabel();
+				String packageName = app.getPackageName();
 				Intent intent = new Intent();
 				int apiLevel = Build.VERSION.SDK_INT;
 				// API 9 and later open the app details screen through a package: URI.
-				if (apiLevel >= 9) {
+				if (apiLevel >= Build.VERSION_CODES.GINGERBREAD) {
 					intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 					intent.setData(Uri.fromParts("package", packageName, null));
 				} else {
 					// Older settings apps read the package name from a version-specific extra
-					String extraName = apiLevel == 8 ? "pkg" : "com.android.settings.ApplicationPkgName";
+					String extraName = apiLevel == Build.VERSION_CODES.FROYO ? "pkg" : "com.android.settings.ApplicationPkgName";
 					intent.setAction(Intent.ACTION_VIEW);
 					intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
 					intent.putExtra(extraName, packageName);
@@ -240,7 +239,7 @@ public final class AppManager extends BaseManager {
 				// the context is not an activity.
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
-				p.a(context, "MoveAppToSD", app.getName() + ":" + app.getLabel());
+				p.a(context, "MoveAppToSD", app.getName() + ":" + app.getPackageName());
 			}
 		}
 		// Runs as soon as the activities are started, not after the user acts in them.
@@ -254,14 +253,14 @@ public final class AppManager extends BaseManager {
 			AppInfo app = (AppInfo) allApps.get(i);
 			if (app.isChecked() == true) {
 				try {
-					Uri packageUri = Uri.parse("package:" + app.getLabel());
+					Uri packageUri = Uri.parse("package:" + app.getPackageName());
 					Intent intent = new Intent(Intent.ACTION_DELETE, packageUri);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(intent);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				p.a(context, "UninstallApp", app.getName() + ":" + app.getLabel());
+				p.a(context, "UninstallApp", app.getName() + ":" + app.getPackageName());
 			}
 		}
 		// Runs right after the prompts are started, before any of them are answered.

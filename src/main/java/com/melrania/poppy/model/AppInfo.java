@@ -12,9 +12,9 @@ public final class AppInfo extends Selectable {
 	
 	private String name;
 	
-	private String packageName;
+	private String apkPath;
 	
-	private String label;
+	private String packageName;
 	
 	/**
 	 * Null until setStorageType is called.
@@ -27,35 +27,35 @@ public final class AppInfo extends Selectable {
 	
 	private Time installTime;
 	
-	private String version;
+	private String dataDir;
 	
-	private String description;
+	private String versionName;
 	
 	private long size;
 	
 	/**
-	 * Only resetCounter touches this field. It is separate from count, which getCount returns.
+	 * Only resetCounter touches this field. It is separate from installLocation.
 	 */
 	private  int counter;
 	
-	private int count;
+	private int installLocation;
 	
-	private int flags;
+	private int versionCode;
 	
-	public final void setCount(int count) {
-		this.count = count;
+	public final void setInstallLocation(int installLocation) {
+		this.installLocation = installLocation;
 	}
 	
 	public final void setName(String name) {
 		this.name = name;
 	}
 	
-	public final void setPackageName(String packageName) {
-		this.packageName = packageName;
+	public final void setApkPath(String apkPath) {
+		this.apkPath = apkPath;
 	}
 	
-	public final void setLabel(String label) {
-		this.label = label;
+	public final void setPackageName(String packageName) {
+		this.packageName = packageName;
 	}
 	
 	public final void setIcon(Drawable icon) {
@@ -75,36 +75,36 @@ public final class AppInfo extends Selectable {
 		this.installTime = installTime;
 	}
 	
-	public final void setVersion(String version) {
-		this.version = version;
+	public final void setDataDir(String dataDir) {
+		this.dataDir = dataDir;
 	}
 	
 	public final void setSize(long size) {
 		this.size = size;
 	}
 	
-	public final void setDescription(String description) {
-		this.description = description;
+	public final void setVersionName(String versionName) {
+		this.versionName = versionName;
 	}
 	
-	public final void setFlags(int flags) {
-		this.flags = flags;
+	public final void setVersionCode(int versionCode) {
+		this.versionCode = versionCode;
 	}
 
-	public final int getCount() {
-		return count;
+	public final int getInstallLocation() {
+		return installLocation;
 	}
 	
 	public final String getName() {
 		return this.name;
 	}
 	
-	public final String getPackageName() {
-		return this.packageName;
+	public final String getApkPath() {
+		return this.apkPath;
 	}
 	
-	public final String getLabel() {
-		return label;
+	public final String getPackageName() {
+		return packageName;
 	}
 	
 	public final Drawable getIcon() {
@@ -115,8 +115,8 @@ public final class AppInfo extends Selectable {
 		return this.installTime;
 	}
 	
-	public final String getVersion() {
-		return this.version;
+	public final String getDataDir() {
+		return this.dataDir;
 	}
 	
 	public final StorageType getStorageType() {

@@ -1,5 +1,6 @@
 package com.melrania.poppy.UI.app;
 
+import android.content.pm.PackageInfo;
 import android.text.format.Time;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +161,8 @@ public final class AppListAdapter extends BaseAdapter implements Marker {
 			boolean shouldShowRestore =
 					this.appManager.getSortMode() != 2 &&
 							app.getStorageType() == StorageType.INTERNAL &&
-							app.getCount() != 1 && app.getCount() != -1;
+							app.getInstallLocation() != PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY
+							&& app.getInstallLocation() != PackageInfo.INSTALL_LOCATION_UNSPECIFIED;
 
 			if (!shouldShowRestore) {
 				holder.dateText.setText("");
