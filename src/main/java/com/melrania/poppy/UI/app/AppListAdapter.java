@@ -69,10 +69,10 @@ public final class AppListAdapter extends BaseAdapter implements Marker {
 			holder.itemLayout =(LinearLayout) v.findViewById(R.id.check_item);
 			holder.checkBox = (CheckBox) v.findViewById(R.id.cbox1);
 			holder.iconView = (ImageView) v.findViewById(R.id.item_icon);
-			holder.checkBoxArea = (LinearLayout) v.findViewById(R.id.item_info);
+			holder.infoArea = (LinearLayout) v.findViewById(R.id.item_info);
 			holder.titleText = (TextView) v.findViewById(R.id.item_title);
-			holder.sizeText = (TextView) v.findViewById(R.id.item_time);
-			holder.dateText = (TextView) v.findViewById(R.id.item_size);
+			holder.detailText = (TextView) v.findViewById(R.id.item_time);
+			holder.moveHintText = (TextView) v.findViewById(R.id.item_size);
 			v.setTag(holder);
 		}
 		else {
@@ -165,20 +165,20 @@ public final class AppListAdapter extends BaseAdapter implements Marker {
 							&& app.getInstallLocation() != PackageInfo.INSTALL_LOCATION_UNSPECIFIED;
 
 			if (!shouldShowRestore) {
-				holder.dateText.setText("");
+				holder.moveHintText.setText("");
 			}
 			else {
-				holder.dateText.setText(
+				holder.moveHintText.setText(
 						this.appList.getText(R.string.app_list_item_unmount_count)
 				);
 			}
 
-			holder.sizeText.setText(date);
+			holder.detailText.setText(date);
 			// Listeners are rebuilt on every bind so a recycled row acts on its current position
 			// and app.
 			holder.checkBox.setOnClickListener(new CheckBoxClickListener(this, position));
 			holder.itemLayout.setOnClickListener(new RowClickListener(this, holder));
-			holder.checkBoxArea.setOnClickListener(new AppItemClickListener(this, app));
+			holder.infoArea.setOnClickListener(new AppItemClickListener(this, app));
 		}
 		
 		return v;

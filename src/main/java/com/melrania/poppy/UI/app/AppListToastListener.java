@@ -14,16 +14,16 @@ final class AppListToastListener implements com.mobclick.android.a_2 {
 
     // Shows a toast for the status code passed to the callback
     @Override
-    public final void a(int action) {
+    public final void a(int status) {
         // Codes 0, 1 and 2 map to the no, yes and ignore status strings. Any other code shows no
         // toast.
-        if (action == 0) {
+        if (status == 0) {
             Toast.makeText(appList, R.string.update_status_no, Toast.LENGTH_LONG).show();
         }
-        else if (action == 1) {
+        else if (status == 1) {
             Toast.makeText(appList, R.string.update_status_yes, Toast.LENGTH_LONG).show();
         }
-        else if (action == 2) {
+        else if (status == 2) {
             Toast.makeText(appList, R.string.update_status_ignore, Toast.LENGTH_LONG).show();
         }
     }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 final class AppViewHolder {
 	ImageView iconView;
 	TextView titleText;
-	TextView sizeText;
-	TextView dateText;
+	TextView detailText;
+	TextView moveHintText;
 	LinearLayout itemLayout;
-	LinearLayout checkBoxArea;
+	LinearLayout infoArea;
 	CheckBox checkBox;
 }

@@ -20,23 +20,23 @@ import com.melrania.poppy.model.Category;
 public final class AlbumAdapter extends BaseAdapter implements Marker {
 
 	private LayoutInflater inflater = null;
-	private Category album = null;
+	private Category category = null;
 	private AudioList owner = null;
 	
-	public AlbumAdapter(AudioList owner, Category album) {
+	public AlbumAdapter(AudioList owner, Category category) {
 		this.owner = owner;
 		inflater = LayoutInflater.from(owner);
-		this.album = album;
+		this.category = category;
 	}	
 	
 	@Override
 	public final int getCount() {
-		return this.album.getAlbums().size();
+		return this.category.getAlbums().size();
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return this.album.getAlbums().get(position);
+		return this.category.getAlbums().get(position);
 	}
 
 	@Override

@@ -101,13 +101,13 @@ public final class AlbumListAdapter extends BaseAdapter implements Marker {
             
             // get the number of albums and folders
             int numAlbums = category.getAlbums().size();
-            int numVideos = category.getFolders().size();
+            int numTracks = category.getFolders().size();
             
             // display number of albums and folders
             Resources res = activity.getResources();
             // Counts are joined directly to the string resources, for example 3, the albums text,
             // " / ", 5, then the folders text.
-            holder.detailView.setText(numAlbums + res.getString(R.string.src_albums)  + " / " + numVideos + res.getString(R.string.folders));
+            holder.detailView.setText(numAlbums + res.getString(R.string.src_albums)  + " / " + numTracks + res.getString(R.string.folders));
         }
         
         return view;

@@ -29,7 +29,7 @@ import java.util.Stack;
  * adapter is the one on screen, and Back pops one level.
  */
 public class AudioList extends ListActivity {
-	private ManagerPool appManager = null;
+	private ManagerPool managerPool = null;
 	AudioManager audioManager = null;
 
 	private TrackListAdapter allMusicAdapter = null;
@@ -100,15 +100,15 @@ public class AudioList extends ListActivity {
 		
 		// Every adapter gets the same manager pool from the application object, so they all see
 		// one AudioManager.
-		this.appManager = ((PoppyApplication)getApplication()).getAppService();
+		this.managerPool = ((PoppyApplication)getApplication()).getAppService();
 		this.audioManager =
-				((AudioManager)this.appManager.getManager("manager_audio"));
+				((AudioManager)this.managerPool.getManager("manager_audio"));
 		
-		this.allMusicAdapter = new TrackListAdapter(this, this.appManager);
-		this.rootAdapter = new CategoryListAdapter(this, this.appManager);
-		this.albumsAdapter = new GroupAdapter(this, this.appManager);
-		this.genreAdapter = new ArtistListAdapter(this, this.appManager);
-		this.artistAdapter = new AlbumListAdapter(this, this.appManager);
+		this.allMusicAdapter = new TrackListAdapter(this, this.managerPool);
+		this.rootAdapter = new CategoryListAdapter(this, this.managerPool);
+		this.albumsAdapter = new GroupAdapter(this, this.managerPool);
+		this.genreAdapter = new ArtistListAdapter(this, this.managerPool);
+		this.artistAdapter = new AlbumListAdapter(this, this.managerPool);
 		
 		this.navStack = new Stack();
 		
@@ -233,7 +233,7 @@ public class AudioList extends ListActivity {
 			case 1:
 			{
 				Album album = (Album)this.audioManager.getAlbums().get(position);
-				TrackAdapter ta = new TrackAdapter(this, this.appManager, album);
+				TrackAdapter ta = new TrackAdapter(this, this.managerPool, album);
 				
 				this.setListAdapter(ta);
 				
@@ -266,7 +266,7 @@ public class AudioList extends ListActivity {
 			case 3:
 			{
 				Bucket bucket = (Bucket)this.audioManager.getBuckets().get(position);
-				AudioListAdapter sla = new AudioListAdapter(this, this.appManager, bucket);
+				AudioListAdapter sla = new AudioListAdapter(this, this.managerPool, bucket);
 				
 				this.setListAdapter(sla);
 				
@@ -286,7 +286,7 @@ public class AudioList extends ListActivity {
 				int index = Integer.parseInt(parent.key);
 				Category category = (Category)this.audioManager.getCategories().get(index);
 				Album album = (Album)category.getAlbums().get(position);
-				TrackAdapter ta = new TrackAdapter(this, this.appManager, album);
+				TrackAdapter ta = new TrackAdapter(this, this.managerPool, album);
 				
 				this.setListAdapter(ta);
 				

@@ -19,7 +19,7 @@ import com.melrania.poppy.model.Category;
 import com.melrania.poppy.model.VideoFolder;
 
 /**
- * A fixed menu of four rows: tracks, albums, categories and artists. Each row shows a count and
+ * A fixed menu of four rows: tracks, albums, artists and genres. Each row shows a count and
  * artwork taken from the first entry.
  */
 public final class CategoryListAdapter extends BaseAdapter implements Marker {
@@ -137,7 +137,7 @@ public final class CategoryListAdapter extends BaseAdapter implements Marker {
 
                 // Artwork comes from the first album of the first category, with the default
                 // artwork when either is null.
-                case 2: // Categories
+                case 2: // Artists
                     categoryHolder.titleView.setText(R.string.categories2);
                     categoryHolder.subtitleView.setText(manager.getCategories().size() + activity.getResources().getString(R.string.categories));
 
@@ -168,7 +168,7 @@ public final class CategoryListAdapter extends BaseAdapter implements Marker {
 
                 // Artwork comes from the album of the first bucket's first folder, with the
                 // default at each null step.
-                case 3: // Artists
+                case 3: // Genres
                     categoryHolder.titleView.setText(R.string.artists2);
                     categoryHolder.subtitleView.setText(manager.getBuckets().size() + activity.getResources().getString(R.string.artists));
 
