@@ -57,7 +57,7 @@ public final class ManagerPool {
 			BaseManager m = (BaseManager) managers.get(i);
 			if (m.type == type) {
 				Log.d("Poppy", "Manager found with type: " + type);
-				return (BaseManager) managers.get(i);
+				return m;
 			}
 		}
 		return null;
